@@ -1,0 +1,67 @@
+package com.bravilia.fightballoons;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Draws one string at a fixed position. When grading is on, its grey follows the sky.
+ */
+public class TextActor extends Actor{
+	float alpha=1f;
+	public int align_left=1,align_righit=2,align_cinter=3;
+	boolean enable_draw=true,enable_grade=true;
+	BitmapFont font;
+	String text_string;
+	private float  xpos,ypos,width;
+	Color text_color;
+	public int text_align;
+	private float scale;
+	GlyphLayout best_score_text_layout;
+		public TextActor(String actor_font,String string, Color color, float targetwidth, int align, 
+						 float scaleXY, boolean wrab,float x,float y) {
+			font=Game.asset.get(actor_font,BitmapFont.class);
+			text_string=string;
+			xpos=x;ypos=y;width=targetwidth;
+			text_color=color==null?Color.BLACK:color;
+			text_align=align;scale=scaleXY;
+			// The scale is set on the font data before the layout is measured, so the layout is
+			// sized at this scale.
+			font.getData().setScale(scaleXY);
+			// These are libGDX Align values: left is 8, right is 16, and anything else centres
+			// (1). Wrapping is always on, so width is the wrap width.
+			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+		}
+		public void enable_grade(boolean state){
+			enable_grade=state;
+		}
+		float color_red,color_green,color_blue;
+		@Override
+		public void draw(Batch batch,float parentAlpha) {
+			if(enable_draw){
+				if(enable_grade){
+					// grey level follows the sky: dark text by day, light text by night
+					color_red=0f+(1f-Game.sky.get_day_ritio())*1f;
+					color_blue=color_green=color_red;
+					
+					text_color.set(color_red,color_green,color_blue,alpha);
+					// The layout stores its colour, so it is rebuilt every frame while the grey is
+					// being graded.
+					best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+				}
+				font.draw(batch, best_score_text_layout,xpos,ypos);	
+			}
+		}
+		public void dispose(){
+			font.dispose();
+		}
+		public void update_text(String text) {
+			text_string=text;
+			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+		}
+		public void set_enable_draw(boolean state) {
+			enable_draw=state;
+		}
+}
