@@ -1,0 +1,27 @@
+package com.bravilia.fightballoons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void the_activity_shows_the_loading_screen_then_the_menu_with_the_sky() {
+        Phone phone = new Phone();
+        phone.frame();
+        assertEquals("loading", Phone.screen());
+        assertTrue(Phone.texts().contains(DAM.loading_text));
+
+        assertTrue(phone.until(() -> Game.M.getCurrent_game_stage() == DAM.menu_stage_nu, 120));
+        assertTrue(Game.M.isIs_logo_showed());
+        assertEquals(1f, Game.asset.getProgress(), 0f);
+        assertTrue(Phone.texts().contains(DAM.best_score_text));
+        assertEquals(4, Phone.count("Cloud"));
+        assertEquals(2, Phone.count("Planet"));
+    }
+}
