@@ -46,10 +46,11 @@ public class Phone {
         graphics.onSurfaceChanged(gl, width, height);
     }
 
-    /** The phone with the game past its loading screen. */
+    /** The phone with the game past its loading screen, which waits for loading in real time. */
     public static Phone at_menu() {
         Phone phone = new Phone();
-        phone.until(() -> Game.M.getCurrent_game_stage() == DAM.menu_stage_nu, 20);
+        if (!phone.until(() -> Game.M.getCurrent_game_stage() == DAM.menu_stage_nu, 600))
+            throw new IllegalStateException("the menu never came: " + describe());
         return phone;
     }
 

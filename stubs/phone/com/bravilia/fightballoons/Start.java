@@ -32,7 +32,7 @@ public class Start {
                     phone.tap(tap[1], tap[2]);
                 }
             phone.frame();
-            if ((int) now != (int) (now - Phone.frame_ms / 1000f))
+            if (frame * Phone.frame_ms / 1000 != (frame - 1) * Phone.frame_ms / 1000)
                 System.out.println(String.format("%5.1fs %s", now, Phone.describe()));
             // Frames keep to the phone's pace, so loading in the background takes its real time.
             long ahead = started + frame * Phone.frame_ms - System.currentTimeMillis();
