@@ -1,0 +1,48 @@
+package com.bravilia.fightballoons;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the tests do on the phone as a player would. */
+class Play {
+
+    static float icon(float size) {
+        return Game.M.get_size_in_pixle(size, true);
+    }
+
+    /** A round started from the menu's play button. */
+    static Phone round() {
+        Phone phone = Phone.at_menu();
+        phone.press(Game.M.getPlay_button_x(), Game.M.getPlay_button_y(), icon(Game.M.getPlay_icon_size()));
+        return phone;
+    }
+
+    /** A round in which no further balloon rises once the first has. */
+    static Phone round_of_one() {
+        Phone phone = round();
+        phone.until(() -> !of(Balloon.class).isEmpty(), 2);
+        Game.M.setPeriod(1000);
+        return phone;
+    }
+
+    static <T extends Actor> List<T> of(Class<T> kind) {
+        List<T> found = new ArrayList<>();
+        for (Actor actor : Game.game_stage.getActors())
+            if (kind.isInstance(actor))
+                found.add(kind.cast(actor));
+        return found;
+    }
+
+    /** A tap on the middle of an actor of a stage in world meters. */
+    static void tap(Phone phone, Actor actor) {
+        float per_meter = Game.M.getPixle_per_meter();
+        phone.tap((actor.getX() + actor.getWidth() / 2) * per_meter,
+                Phone.height - (actor.getY() + actor.getHeight() / 2) * per_meter);
+    }
+
+    static long points() {
+        return Game.points(Game.score.get_score());
+    }
+}
