@@ -257,6 +257,7 @@ public class Balloon extends WorldActor
 
             Game.world.destroyBody(body);
             remove();
+            return;
         }
 
         // The freeze timer does not advance while the stage is 4. The balloon thaws after 10 s.

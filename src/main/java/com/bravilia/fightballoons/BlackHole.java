@@ -150,6 +150,7 @@ public class BlackHole extends WorldActor
         {
 
             destroy_black_hole();
+            return;
         }
         if(Game.M.getCurrent_game_stage() == 5  )
         {
@@ -158,6 +159,7 @@ public class BlackHole extends WorldActor
             Game.world.destroyBody(sinsor_body);
             timer.remove();
             remove();
+            return;
         }
 
 

@@ -95,6 +95,7 @@ public class SharpStar extends WorldActor {
             Game.world.destroyBody(this.body);
             this.timer.remove();
             this.remove();
+            return;
         }
         // The countdown holds while the game stage is 4.
         if (Game.M.getCurrent_game_stage() != 4)
@@ -102,8 +103,10 @@ public class SharpStar extends WorldActor {
         // Elapsed seconds as a fraction of the 10 s lifetime, so 5 s gives 0.5.
         timer.update_retio(time / 10);
 
-        if (time > 10)
+        if (time > 10) {
             destroy_star();
+            return;
+        }
 
 
         sprite_x = body.getPosition().x - Game.M.getStar_width() / 2;

@@ -199,6 +199,7 @@ public class SpetialBalloon extends WorldActor {
                 new ExplosionActor(sprite_x, sprite_y, true);
             Game.world.destroyBody(this.body);
             this.remove();
+            return;
         }
 
         if (am_i_freaz) {

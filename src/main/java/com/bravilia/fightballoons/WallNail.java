@@ -66,6 +66,7 @@ public class WallNail extends WorldActor {
 		if (Game.M.getCurrent_game_stage() ==5) {
 			if(am_i_static){Game.world.destroyBody(body);if(pos)timer.remove();}
 			remove();
+			return;
 		}
 
 		nail_sprite.setPosition(xi,yi);nail_sprite.setRotation(ci);nail_sprite.draw(batch);

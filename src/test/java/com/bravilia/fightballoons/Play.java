@@ -1,7 +1,11 @@
 package com.bravilia.fightballoons;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.bravilia.ballonfighter.AndroidLauncher;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.example.games.basegameutils.GameHelper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,5 +48,39 @@ class Play {
 
     static long points() {
         return Game.points(Game.score.get_score());
+    }
+
+    /** A special balloon of the given type, risen to a point in world meters. */
+    static SpetialBalloon special(Phone phone, int type, float x, float y) {
+        SpetialBalloon special = new SpetialBalloon();
+        set(special, "sballon_type", type);
+        special.body.setTransform(x, y, 0);
+        phone.frame();
+        return special;
+    }
+
+    /** The signed-in player's session the Play Games stand-in keeps. */
+    static GoogleApiClient player(Phone phone) {
+        return ((GameHelper) get(phone.activity, AndroidLauncher.class, "gameHelper")).getApiClient();
+    }
+
+    static Object get(Object owner, Class<?> kind, String name) {
+        try {
+            Field field = kind.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
