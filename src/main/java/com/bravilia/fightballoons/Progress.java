@@ -234,7 +234,7 @@ public class Progress extends Actor {
         vertices[5] = (angle > 180) ? v_y : region_height / 2f;
 
         vertices[6] = (angle > 270) ? v_x : region_width / 2f;
-        vertices[7] = ((angle > 270) ? v_y : region_height / 2f) - radias;
+        vertices[7] = (angle > 270) ? v_y : region_height / 2f - radias;
 
         vertices[8] = (angle > 360) ? v_x : (region_width / 2f + radias);
         vertices[9] = (angle > 360) ? v_y : (region_height / 2f);
