@@ -88,7 +88,7 @@ public class PauseOverTest {
         assertEquals(Arrays.asList(DAM.game_over_score_string, DAM.score_text + " " + points, DAM.best_score_text + " " + points),
                 Phone.texts());
         assertEquals(Game.score.encrypt_score(points / (double) 1000000), preferences().getString(DAM.score_key, null));
-        assertEquals(Long.valueOf(points), Play.player(phone).best_scores.get("YOUR_LEADERBOARD_ID"));
+        assertEquals(Long.valueOf(points), Play.player(phone.activity).best_scores.get("YOUR_LEADERBOARD_ID"));
         assertEquals(InterstitialAd.ACTION_SHOW, shadowOf(phone.activity).getNextStartedActivity().getAction());
 
         press_midum(phone, Game.M.getHome_button_x(), Game.M.getHome_button_y());

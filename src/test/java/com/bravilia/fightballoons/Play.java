@@ -60,8 +60,8 @@ class Play {
     }
 
     /** The signed-in player's session the Play Games stand-in keeps. */
-    static GoogleApiClient player(Phone phone) {
-        return ((GameHelper) get(phone.activity, AndroidLauncher.class, "gameHelper")).getApiClient();
+    static GoogleApiClient player(AndroidLauncher activity) {
+        return ((GameHelper) get(activity, AndroidLauncher.class, "gameHelper")).getApiClient();
     }
 
     static Object get(Object owner, Class<?> kind, String name) {
