@@ -51,12 +51,12 @@ public class SpecialTest {
     public void the_black_hole_pulls_a_balloon_in_range_and_swallows_it_at_its_core() {
         Phone phone = Play.round_of_one();
         Balloon balloon = balloon_at(phone, 3, 6);
-        Play.tap(phone, Play.special(phone, 5, 4.2f, 6.5f));
-        assertEquals(1, Game.black_holes_stage.getActors().size);
-        phone.run(0.3f);
+        balloon.x_f = balloon.x_i = 3 - Game.M.getBallon_body_width() / 2;
+        Play.tap(phone, Play.special(phone, 5, 3.5f, 7.5f));
         BlackHole hole = (BlackHole) Game.black_holes_stage.getActors().get(0);
-        assertTrue(balloon.body.getLinearVelocity().x > 0);
-        assertTrue(phone.until(() -> !balloon.hasParent(), 10));
+        hole.black_body.setLinearVelocity(0, 0);
+        assertTrue(phone.until(() -> balloon.body.getLinearVelocity().x > 0.04f, 1));
+        assertTrue(phone.until(() -> !balloon.hasParent(), 5));
         assertEquals(5, Play.points());
         assertTrue(phone.until(() -> !hole.hasParent(), 15));
         phone.frame();
