@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.reflector.Accessor;
 import org.robolectric.util.reflector.ForType;
 
@@ -45,7 +46,8 @@ public class ShadowAndroidGraphics {
         TextureArray.invalidateAllTextureArrays(app);
         ShaderProgram.invalidateAllShaderPrograms(app);
         FrameBuffer.invalidateAllFrameBuffers(app);
-        graphics.setLastFrameTime(System.nanoTime());
+        // The phone's clock, which AndroidGraphics' own frames read too.
+        graphics.setLastFrameTime(ShadowSystem.nanoTime());
     }
 
     @ForType(AndroidGraphics.class)

@@ -33,8 +33,6 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-import java.util.Calendar;
-
 import sky.Sky;
 
 /**
@@ -127,8 +125,8 @@ public class Game implements ApplicationListener {
         asset.finishLoading();
         menu_atlas = asset.get("menuatlas.atlas", TextureAtlas.class);
         sky_texture_atlas = asset.get("skyatlas.atlas", TextureAtlas.class);
-        Calendar now = Calendar.getInstance();
-        sky = new Sky(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        // The sky's clock reads 0:00 as its brightest hour, so a game starts by day.
+        sky = new Sky(0, 0);
 
         for (String name : DAM.atlas_name)
             asset.load(name + ".atlas", TextureAtlas.class);
