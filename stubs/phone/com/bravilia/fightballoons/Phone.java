@@ -47,12 +47,20 @@ public class Phone {
         graphics.onSurfaceChanged(gl, width, height);
     }
 
-    /** The phone with the game past its loading screen, which waits for loading in real time. */
+    /** The phone with the game past its loading screen. */
     public static Phone at_menu() {
-        Phone phone = new Phone();
-        if (!phone.until(() -> Game.M.getCurrent_game_stage() == DAM.menu_stage_nu, 600))
-            throw new IllegalStateException("the menu never came: " + describe());
-        return phone;
+        return new Phone().to_menu();
+    }
+
+    /** Frames until the menu shows: loading goes on in the background, in real time. */
+    public Phone to_menu() {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (Game.M.getCurrent_game_stage() != DAM.menu_stage_nu) {
+            if (System.currentTimeMillis() > deadline)
+                throw new IllegalStateException("the menu never came: " + describe());
+            frame();
+        }
+        return this;
     }
 
     /** One frame, frame_ms after the last one on the phone's clock. */

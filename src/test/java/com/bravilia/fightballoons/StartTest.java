@@ -17,7 +17,7 @@ public class StartTest {
         assertEquals("loading", Phone.screen());
         assertTrue(Phone.texts().contains(DAM.loading_text));
 
-        assertTrue(phone.until(() -> Game.M.getCurrent_game_stage() == DAM.menu_stage_nu, 600));
+        phone.to_menu();
         assertTrue(Game.M.isIs_logo_showed());
         assertEquals(1f, Game.asset.getProgress(), 0f);
         assertTrue(Phone.texts().contains(DAM.best_score_text));
