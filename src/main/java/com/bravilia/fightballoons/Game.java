@@ -141,7 +141,6 @@ public class Game implements ApplicationListener {
 
     private void build_screens() {
         logo = image(DAM.loading_stage_nu, "logo", M.getLogo_x(), M.getLogo_y(), M.getLogo_width(), M.getLogo_height());
-        logo.setColor(1, 1, 1, M.getLogo_alpha());
         text(DAM.loading_stage_nu, DAM.loading_text, M.getLoading_text_scale(), M.getLoading_text_y());
         float bar_x = (screen_width - M.get_size_in_pixle(DAM.loading_scroll_max, false)) / 2;
         float bar_y = M.get_size_in_pixle(M.getLoading_scroll_y(), true);
