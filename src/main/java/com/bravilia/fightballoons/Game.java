@@ -58,7 +58,7 @@ public class Game implements ApplicationListener {
     public static TextureAtlas ballon_texture_atlas, sballon_texture_atlas, ballon_distroy_atlas, sharb_tools_atlas,
             ice_texture_atlas, ice_explosion_atlas, black_hole_atlas, progress_texture_atlas, sky_texture_atlas;
 
-    static final String font_name = "fonts/lsans-15.fnt";
+    static final String font_name = "fonts/dejavu-sans-bold-48.fnt";
     /**
      * Every few balloons of a round one rises as a special balloon instead.
      */

@@ -41,6 +41,7 @@ public class TextActor extends Actor{
 		@Override
 		public void draw(Batch batch,float parentAlpha) {
 			if(enable_draw){
+				font.getData().setScale(scale);
 				if(enable_grade){
 					// grey level follows the sky: dark text by day, light text by night
 					color_red=0f+(1f-Game.sky.get_day_ritio())*1f;
@@ -59,6 +60,7 @@ public class TextActor extends Actor{
 		}
 		public void update_text(String text) {
 			text_string=text;
+			font.getData().setScale(scale);
 			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
 		}
 		public void set_enable_draw(boolean state) {
