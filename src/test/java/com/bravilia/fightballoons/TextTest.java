@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TextTest {
 
     static TextActor first_text(int stage_nu) {
-        return (TextActor) Game.screens[stage_nu].getChildren().select(actor -> actor instanceof TextActor).iterator().next();
+        return (TextActor) Game.screens[stage_nu].getChildren().get(0);
     }
 
     @Test
