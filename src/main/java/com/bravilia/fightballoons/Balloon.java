@@ -329,8 +329,7 @@ public class Balloon extends WorldActor
             {
                 do_at_die();
             }
-
-            if(sprite_y < Game.M.getBallon_start_y() || (sprite_x > Game.M.getGame_view_port_width() + 0.5*Game.M.getBallon_body_width())|| (sprite_x < -1.5* Game.M.getBallon_body_width()) )
+            else if(sprite_y < Game.M.getBallon_start_y() || (sprite_x > Game.M.getGame_view_port_width() + 0.5*Game.M.getBallon_body_width())|| (sprite_x < -1.5* Game.M.getBallon_body_width()) )
             {
                 do_at_go_away();
             }

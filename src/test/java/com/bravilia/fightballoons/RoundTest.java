@@ -39,6 +39,11 @@ public class RoundTest {
         assertEquals(DAM.nu_of_harts_start_with - 1, Phone.count("HartBallon"));
         assertEquals(1, Phone.count("Warning"));
         assertEquals("game", Phone.screen());
+        Balloon pulled = new Balloon();
+        pulled.body.setTransform(-2 * Game.M.getBallon_body_width(), Game.M.getBallon_end_y() + 1, 0);
+        phone.frame();
+        assertEquals(DAM.nu_of_harts_start_with - 2, Game.M.getNu_of_harts_at_game());
+        assertEquals(Game.world.getBodyCount(), Play.of(Balloon.class).size());
     }
 
     @Test
