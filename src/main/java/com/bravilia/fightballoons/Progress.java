@@ -186,9 +186,9 @@ public class Progress extends Actor {
         float g = 1f;
         float b = 1f;
         polysprite = new PolygonSprite(polyRegion);
-        // The width is scaled by the same ratio so the visible slice keeps the texture's
-        // proportions.
-        polysprite.setSize(width * retio_to_max, height);
+        // The vertices are already cut by the ratio, so the full width keeps the texture's
+        // proportions and the bar is the ratio of its width long.
+        polysprite.setSize(width, height);
         polysprite.setPosition(x, y);
         polysprite.setColor(r, g, b, alpha);
 

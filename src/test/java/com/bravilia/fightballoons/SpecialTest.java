@@ -40,6 +40,8 @@ public class SpecialTest {
         Play.tap(phone, Play.special(phone, 4, 5, 4));
         phone.run(1);
         assertEquals((int) DAM.no_of_wall_nails, Play.of(WallNail.class).size());
+        Progress bar = Play.of(WallNail.class).get(0).timer;
+        assertEquals(bar.width * bar.get_retio(), bar.polysprite.getBoundingRectangle().width, 1f);
         under_wall.body.setTransform(3, 10, 0);
         assertTrue(phone.until(() -> !under_wall.hasParent(), 5));
         assertEquals(DAM.nu_of_harts_start_with, Game.M.getNu_of_harts_at_game());
