@@ -23,6 +23,7 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -270,7 +271,9 @@ public class Game implements ApplicationListener {
         black_holes_stage.clear();
         game_stage.clear();
         explosions_stage.clear();
-        user_data_stage.clear();
+        // One by one, so that the timers and level icons dispose their batches as they go.
+        for (Actor actor : user_data_stage.getActors().toArray())
+            actor.remove();
     }
 
     public static void make_game_over() {

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Actor that draws a shrinking pie or bar timer with its own PolygonSpriteBatch. It adds itself to
- * Game.user_data_stage, so the owner must call remove() when done.
+ * Game.user_data_stage, so the owner must call remove() when done; that also disposes the batch.
  */
 public class Progress extends Actor {
 
@@ -96,6 +96,17 @@ public class Progress extends Actor {
 
         Game.user_data_stage.addActor(this);
 
+    }
+
+    /**
+     * The batch is this actor's own, so it is disposed once the actor leaves its stage.
+     */
+    @Override
+    public boolean remove() {
+        boolean removed = super.remove();
+        if (removed)
+            polygon_sprite_batch.dispose();
+        return removed;
     }
 
     /**

@@ -87,6 +87,13 @@ public class LevelManager {
 				color_index=color;
 				
 			}
+			// The batch is this actor's own, so it is disposed once the actor leaves its stage.
+			@Override
+			public boolean remove() {
+				boolean removed=super.remove();
+				if(removed)polygon_sprite_batch.dispose();
+				return removed;
+			}
 			public void update_alpha(float a) {
 				
 				alpha=a;

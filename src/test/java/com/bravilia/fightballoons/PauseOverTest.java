@@ -63,6 +63,7 @@ public class PauseOverTest {
     @Test
     public void home_from_pause_leaves_the_round_for_the_menu() {
         Phone phone = Play.round_of_one();
+        int meshes = Play.meshes();
         new SharpStar(3, 6);
         pause(phone);
         press_midum(phone, Game.M.getHome_button_x(), Game.M.getHome_button_y());
@@ -70,6 +71,7 @@ public class PauseOverTest {
         assertEquals(0, Game.world.getBodyCount());
         assertEquals(0, Game.game_stage.getActors().size);
         assertEquals(0, Phone.count("HartBallon"));
+        assertEquals(meshes - 2, Play.meshes());
     }
 
     @Test

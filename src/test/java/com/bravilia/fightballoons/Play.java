@@ -1,6 +1,10 @@
 package com.bravilia.fightballoons;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.bravilia.ballonfighter.AndroidLauncher;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.example.games.basegameutils.GameHelper;
@@ -8,6 +12,7 @@ import com.google.example.games.basegameutils.GameHelper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** What the tests do on the phone as a player would. */
 class Play {
@@ -48,6 +53,12 @@ class Play {
 
     static long points() {
         return Game.points(Game.score.get_score());
+    }
+
+    /** The meshes libGDX keeps for the app: each batch holds one until it is disposed. */
+    @SuppressWarnings("unchecked")
+    static int meshes() {
+        return ((Map<Application, Array<Mesh>>) get(null, Mesh.class, "meshes")).get(Gdx.app).size;
     }
 
     /** A special balloon of the given type, risen to a point in world meters. */

@@ -49,10 +49,12 @@ public class RoundTest {
     @Test
     public void every_thirty_seconds_of_play_is_a_level() {
         Phone phone = Play.round_of_one();
+        int meshes = Play.meshes();
         phone.run(29);
         assertEquals(0, Game.level_manager.get_level());
         phone.run(1.5f);
         assertEquals(1, Game.level_manager.get_level());
+        assertEquals(meshes, Play.meshes());
     }
 
     @Test

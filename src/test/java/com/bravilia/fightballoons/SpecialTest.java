@@ -36,6 +36,7 @@ public class SpecialTest {
         assertTrue(Play.points() > 5);
 
         phone = Play.round_of_one();
+        int meshes = Play.meshes();
         Balloon under_wall = balloon_at(phone, 3, 4);
         Play.tap(phone, Play.special(phone, 4, 5, 4));
         phone.run(1);
@@ -47,6 +48,7 @@ public class SpecialTest {
         assertEquals(DAM.nu_of_harts_start_with, Game.M.getNu_of_harts_at_game());
         phone.run(10);
         assertTrue(Play.of(WallNail.class).isEmpty());
+        assertEquals(meshes, Play.meshes());
     }
 
     @Test
