@@ -25,7 +25,7 @@ public class TextActor extends Actor{
 			font=Game.asset.get(actor_font,BitmapFont.class);
 			text_string=string;
 			xpos=x;ypos=y;width=targetwidth;
-			text_color=color==null?Color.BLACK:color;
+			text_color=color==null?new Color(Color.BLACK):color;
 			text_align=align;scale=scaleXY;
 			// The scale is set on the font data before the layout is measured, so the layout is
 			// sized at this scale.
