@@ -119,6 +119,8 @@ public class Balloon extends WorldActor
 
         body.createFixture(ballon_def);
 
+        shape.dispose();
+
         // Horizontal speed is chosen so the balloon drifts from x_i to x_f while rising the view
         // height plus its own height. For example, speed_y 2, x_f - x_i 3 and a height of 12 give
         // vx 0.5, covering the 3 units in 6 s.

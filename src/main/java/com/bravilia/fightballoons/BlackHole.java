@@ -98,6 +98,8 @@ public class BlackHole extends WorldActor
 
         black_body.createFixture(black_def);
 
+        black_shape.dispose();
+
         black_body.setUserData(this);
 
         black_sinsor = new CircleShape();
@@ -157,6 +159,7 @@ public class BlackHole extends WorldActor
 
             Game.world.destroyBody(black_body);
             Game.world.destroyBody(sinsor_body);
+            black_sinsor.dispose();
             timer.remove();
             remove();
             return;
@@ -223,6 +226,7 @@ public class BlackHole extends WorldActor
         new Star(black_body.getPosition().x * Game.M.getPixle_per_meter(),black_body.getPosition().y * Game.M.getPixle_per_meter());
         Game.world.destroyBody(black_body);
         Game.world.destroyBody(sinsor_body);
+        black_sinsor.dispose();
         remove();
 
     }

@@ -35,6 +35,7 @@ public class IceBoomb extends WorldActor
         ice_sinsordef.position.set(x_pos, y_pos);
         sinsor_body = world.createBody(ice_sinsordef);
         sinsor_body.createFixture(sinsor_def);
+        ice_sinsor.dispose();
         // Lets contact handling get back to this actor from the body.
         sinsor_body.setUserData(this);
         game_stage.addActor(this);

@@ -56,6 +56,7 @@ public class Nail extends WorldActor
         bodydef.position.set(nail_body_xpos, nail_body_ypos);
         body = world.createBody(bodydef);
         body.createFixture(nail_def);
+        shape.dispose();
         body.setUserData(this);
         // Body angle is the firing direction plus 90 degrees.
         body.setTransform(body.getPosition(),(90+angle_deg)* MathUtils.degreesToRadians);

@@ -69,6 +69,7 @@ public class SharpStar extends WorldActor {
         bodydef.position.set(star_body_xpos, star_body_ypos);
         body = Game.world.createBody(bodydef);
         body.createFixture(star_def);
+        shape.dispose();
         body.setUserData(this);
 
         Game.game_stage.addActor(this);

@@ -131,6 +131,7 @@ public class SpetialBalloon extends WorldActor {
         bodydef.position.set(sballon_body_xpos, sballon_body_ypos);
         body = Game.world.createBody(bodydef);
         body.createFixture(sballon_def);
+        shape.dispose();
 
 
         // The sideways speed carries the balloon from x_i to x_f while it rises one viewport plus

@@ -108,6 +108,7 @@ public class WallNail extends WorldActor {
 		bodydef.position.set(nail_body_xpos,nail_body_ypos);
 		body=Game.world.createBody(bodydef);
 		body.createFixture(nail_def);body.setUserData(this);
+		shape.dispose();
 		// The left wall edge maps to pan -1 and the right edge to +1.
 		Game.SM.make_sound((xf/Game.M.getWorld_view_port_width())*2-1, GameSoundManager.sound_type.spetial, 6);
 		if(pos){

@@ -189,6 +189,9 @@ public class GameSoundManager extends Game{
 		for(int i=0;i<sballons_sounds.length;i++)
 			if(dispose_spetial[i]==true)
 				spetial_sound[i].dispose();
+		for(int i=0;i<game_managments_sounds.length;i++)
+			if(dispose_game_m_s[i]==true)
+				game_managment_sound[i].dispose();
 		// The music flag is set only by play_music.
 		for(int i=0;i<music.length;i++)
 			if(dispose_music[i]==true)
