@@ -1,5 +1,6 @@
 package sky;
 
+import com.bravilia.fightballoons.DAM;
 import com.bravilia.fightballoons.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -162,7 +163,7 @@ public class Sky extends Stage {
             seconds+=(int)second;
             second=0;
              if (current_time_retio>0.35&&current_time_retio<0.55&&Math.random()>0.9)new Star();
-             if (Math.random()>0.97&&(Game.M.getCurrent_game_stage()==2||Game.M.getCurrent_game_stage()==5))
+             if (Math.random()>0.97&&(Game.M.getCurrent_game_stage()==DAM.menu_stage_nu||Game.M.getCurrent_game_stage()==DAM.game_over_stage_nu))
                  new SmallBallon((float)0);
 
         }

@@ -50,8 +50,8 @@ public class SmallBallon extends Actor {
     }
 
     public void draw(Batch batch, float parentAlpha) {
-             // In game stage 3 it fades by 0.01 per frame, clamping to 0 below 0.02.
-             if (Game.M.getCurrent_game_stage()==3) {
+             // During a round it fades by 0.01 per frame, clamping to 0 below 0.02.
+             if (Game.M.getCurrent_game_stage()==DAM.game_stage_nu) {
                  if(alpha<=0.02f)alpha=0f;
                  else alpha-=0.01f;
                  ballon_sprite.setAlpha(alpha);

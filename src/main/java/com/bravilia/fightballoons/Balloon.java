@@ -250,7 +250,7 @@ public class Balloon extends WorldActor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        if(Game.M.getCurrent_game_stage() == 5 )
+        if(Game.M.getCurrent_game_stage() == DAM.game_over_stage_nu )
         {
             if(am_i_freaz)
                 new IceExplosion(sprite_x ,sprite_y);
@@ -262,8 +262,8 @@ public class Balloon extends WorldActor
             return;
         }
 
-        // The freeze timer does not advance while the stage is 4. The balloon thaws after 10 s.
-        if(am_i_freaz == true && Game.M.getCurrent_game_stage() != 4)
+        // The freeze timer does not advance while paused. The balloon thaws after 10 s.
+        if(am_i_freaz == true && Game.M.getCurrent_game_stage() != DAM.pause_stage_nu)
         {
             time_for_freaz += Gdx.graphics.getDeltaTime();
 

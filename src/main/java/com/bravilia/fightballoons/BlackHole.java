@@ -154,7 +154,7 @@ public class BlackHole extends WorldActor
             destroy_black_hole();
             return;
         }
-        if(Game.M.getCurrent_game_stage() == 5  )
+        if(Game.M.getCurrent_game_stage() == DAM.game_over_stage_nu  )
         {
 
             Game.world.destroyBody(black_body);
@@ -169,7 +169,7 @@ public class BlackHole extends WorldActor
 
         // The sensor is destroyed and recreated at the core's position every frame instead of
         // being moved.
-        if(end_me==false && Game.M.getCurrent_game_stage() != 5)
+        if(end_me==false && Game.M.getCurrent_game_stage() != DAM.game_over_stage_nu)
         {
             Game.world.destroyBody(sinsor_body);
 
@@ -182,7 +182,7 @@ public class BlackHole extends WorldActor
             sinsor_body.setUserData(this);
         }
 
-        if(Game.M.getCurrent_game_stage() != 4)
+        if(Game.M.getCurrent_game_stage() != DAM.pause_stage_nu)
         {
             time += Gdx.graphics.getDeltaTime();
         }
@@ -193,7 +193,7 @@ public class BlackHole extends WorldActor
             timer.remove();
 
         }
-        if(Game.M.getCurrent_game_stage() != 4 && creat)
+        if(Game.M.getCurrent_game_stage() != DAM.pause_stage_nu && creat)
         {
             width+=groth_speed;
             height=width;
@@ -201,7 +201,7 @@ public class BlackHole extends WorldActor
             if((++no_of_frames_start) > 50)creat = false;
         }
 
-        if(Game.M.getCurrent_game_stage() != 4 && end)
+        if(Game.M.getCurrent_game_stage() != DAM.pause_stage_nu && end)
         {
             width-=deth_speed;
             height=width;

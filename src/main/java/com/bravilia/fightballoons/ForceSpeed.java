@@ -38,13 +38,13 @@ public class ForceSpeed extends WorldActor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        if(M.getCurrent_game_stage() == 5)
+        if(M.getCurrent_game_stage() == DAM.game_over_stage_nu)
         {
             remove();
             timer.remove();
         }
-        // While the current game stage is 4, time stops and the icon freezes.
-        if(M.getCurrent_game_stage() != 4) {
+        // While paused, time stops and the icon freezes.
+        if(M.getCurrent_game_stage() != DAM.pause_stage_nu) {
             time += Gdx.graphics.getDeltaTime();
             // Ratio runs 0 to 1 over 10 seconds, e.g. 2.5 s gives 0.25.
             timer.update_retio(time / 10);

@@ -14,7 +14,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 
 /**
- * Kinematic nail flying at a fixed velocity until it leaves the view or the game stage becomes 5.
+ * Kinematic nail flying at a fixed velocity until it leaves the view or the game is over.
  */
 public class Nail extends WorldActor
 {
@@ -75,7 +75,7 @@ public class Nail extends WorldActor
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        if(Game.M.getCurrent_game_stage() == 5)
+        if(Game.M.getCurrent_game_stage() == DAM.game_over_stage_nu)
         {
             world.destroyBody(body);
             remove();

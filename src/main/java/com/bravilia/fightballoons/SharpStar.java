@@ -91,15 +91,15 @@ public class SharpStar extends WorldActor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        // In game stage 5 the star is torn down immediately.
-        if (Game.M.getCurrent_game_stage() == 5) {
+        // At game over the star is torn down immediately.
+        if (Game.M.getCurrent_game_stage() == DAM.game_over_stage_nu) {
             Game.world.destroyBody(this.body);
             this.timer.remove();
             this.remove();
             return;
         }
-        // The countdown holds while the game stage is 4.
-        if (Game.M.getCurrent_game_stage() != 4)
+        // The countdown holds while paused.
+        if (Game.M.getCurrent_game_stage() != DAM.pause_stage_nu)
             time += Gdx.graphics.getDeltaTime();
         // Elapsed seconds as a fraction of the 10 s lifetime, so 5 s gives 0.5.
         timer.update_retio(time / 10);

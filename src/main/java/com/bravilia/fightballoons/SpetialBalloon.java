@@ -193,7 +193,7 @@ public class SpetialBalloon extends WorldActor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
 
-        if (Game.M.getCurrent_game_stage() == 5) {
+        if (Game.M.getCurrent_game_stage() == DAM.game_over_stage_nu) {
             if (am_i_freaz)
                 new IceExplosion(sprite_x, sprite_y);
             else
@@ -204,9 +204,9 @@ public class SpetialBalloon extends WorldActor {
         }
 
         if (am_i_freaz) {
-            // The freeze timer holds in game stage 4. After 10 s the path is re-aimed at x_f from
+            // The freeze timer holds while paused. After 10 s the path is re-aimed at x_f from
             // the current position over the remaining height.
-            if (Game.M.getCurrent_game_stage() != 4) {
+            if (Game.M.getCurrent_game_stage() != DAM.pause_stage_nu) {
                 time_for_freaz += Gdx.graphics.getDeltaTime();
 
                 if (time_for_freaz > 10) {

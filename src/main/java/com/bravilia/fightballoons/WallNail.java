@@ -63,7 +63,7 @@ public class WallNail extends WorldActor {
 	}
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		if (Game.M.getCurrent_game_stage() ==5) {
+		if (Game.M.getCurrent_game_stage() ==DAM.game_over_stage_nu) {
 			if(am_i_static){Game.world.destroyBody(body);if(pos)timer.remove();}
 			remove();
 			return;
@@ -72,7 +72,7 @@ public class WallNail extends WorldActor {
 		nail_sprite.setPosition(xi,yi);nail_sprite.setRotation(ci);nail_sprite.draw(batch);
 		
 		// Stage 4 holds both the flight and the countdown.
-		if(Game.M.getCurrent_game_stage()!=4){
+		if(Game.M.getCurrent_game_stage()!=DAM.pause_stage_nu){
 			if(am_i_static==false){
 				xi+=speedx;yi+=speedy;ci+=speedc;
 			}
@@ -84,7 +84,7 @@ public class WallNail extends WorldActor {
 			}
 		}
 		if(am_i_static){
-			if(Game.M.getCurrent_game_stage()!=4){
+			if(Game.M.getCurrent_game_stage()!=DAM.pause_stage_nu){
 				time+=Gdx.graphics.getDeltaTime();
 				// The bar gets the life left: 0.6 after 4 s.
 				if(pos)timer.update_retio(1f-time/10f);
