@@ -80,11 +80,11 @@ public class Balloon extends WorldActor
 
         ballon_sprite.setSize(Game.M.getBallon_width(),Game.M.getBallon_height());
 
-        ballon_sprite.setAlpha(0.8f);
+        ballon_sprite.setAlpha(DAM.ballon_alpha);
 
         ice_mask.setSize(Game.M.getBallon_width(),Game.M.getBallon_height());
 
-        ice_mask.setAlpha(0.8f);
+        ice_mask.setAlpha(DAM.ice_base_alpha);
 
         shape = new PolygonShape();
 
@@ -94,15 +94,15 @@ public class Balloon extends WorldActor
 
         ballon_def.shape = shape;
 
-        ballon_def.density = 1.0f;
+        ballon_def.density = DAM.ballon_density;
 
-        ballon_def.friction = 0.0f;
+        ballon_def.friction = DAM.ballon_friction;
 
-        ballon_def.restitution = 0.0f;
+        ballon_def.restitution = DAM.ballon_e;
 
         // Fixtures that share a negative group index never collide, so balloons pass through each
         // other.
-        ballon_def.filter.groupIndex = -1;
+        ballon_def.filter.groupIndex = DAM.ballon_gi;
 
         bodydef = new BodyDef();
 
@@ -153,7 +153,7 @@ public class Balloon extends WorldActor
     }
     public int get_actor_type()
     {
-        return 1;
+        return DAM.ballon_at;
     }
 
     public void set_actor_killed()
@@ -199,7 +199,7 @@ public class Balloon extends WorldActor
             ballon_level--;
             ballon_sprite = new Sprite (ballon_texture_atlas.findRegion(DAM.ballons_name[ballon_level - 1]));
             ballon_sprite.setSize(Game.M.getBallon_width(),Game.M.getBallon_height());
-            ballon_sprite.setAlpha(0.8f);
+            ballon_sprite.setAlpha(DAM.ballon_alpha);
         }
         else
         {

@@ -27,7 +27,7 @@ public class BlackHole extends WorldActor
     float time;
     @Override
     public int get_actor_type() {
-        return 81;
+        return DAM.blackhole_at;
     }
 
 
@@ -86,7 +86,7 @@ public class BlackHole extends WorldActor
 
         black_def.shape = black_shape;
 
-        black_def.filter.groupIndex = -4;
+        black_def.filter.groupIndex = DAM.blackhole_gi;
 
         black_bodydef = new BodyDef();
 

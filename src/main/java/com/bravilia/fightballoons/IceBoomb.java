@@ -45,7 +45,7 @@ public class IceBoomb extends WorldActor
     @Override
     public int get_actor_type()
     {
-        return 243;
+        return DAM.ice_at;
     }
 
     // the sensor lives for one frame only

@@ -28,7 +28,7 @@ public class Nail extends WorldActor
     @Override
     public int get_actor_type()
     {
-        return 9;
+        return DAM.nail_at;
     }
 
     Nail(float x_pos , float y_pos ,float angle_deg, float speed_x , float speed_y )
@@ -42,12 +42,12 @@ public class Nail extends WorldActor
         shape = new PolygonShape();
         shape.setAsBox((M.getNail_body_width())/2,(M.getNail_body_height())/2);
         nail_def.shape = shape;
-        nail_def.density = 1;
-        nail_def.friction=0;
-        nail_def.restitution=0;
+        nail_def.density = DAM.nail_density;
+        nail_def.friction=DAM.nail_friction;
+        nail_def.restitution=DAM.nail_e;
         // Fixtures sharing a negative group index never collide in Box2D, so nails pass through
         // each other.
-        nail_def.filter.groupIndex = -2;
+        nail_def.filter.groupIndex = DAM.nail_gi;
         bodydef = new BodyDef();
         // Kinematic bodies keep their set velocity and ignore gravity and contact forces.
         bodydef.type = BodyDef.BodyType.KinematicBody;

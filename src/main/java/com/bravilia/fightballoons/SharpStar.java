@@ -25,7 +25,7 @@ public class SharpStar extends WorldActor {
 
     @Override
     public int get_actor_type() {
-        return 27;
+        return DAM.sharpstar_at;
     }
 
     Sprite star_sprite = new Sprite(sharp_tools_texture_atlas.findRegion("star"));
@@ -52,12 +52,12 @@ public class SharpStar extends WorldActor {
         shape = new PolygonShape();
         shape.setAsBox(Game.M.getStar_body_width() / 2, Game.M.getStar_body_height() / 2);
         star_def.shape = shape;
-        star_def.density = 1;
-        star_def.friction = 0;
-        star_def.restitution = 0;
+        star_def.density = DAM.star_density;
+        star_def.friction = DAM.star_friction;
+        star_def.restitution = DAM.star_e;
         // A negative Box2D group index means fixtures sharing it never collide, so stars pass
         // through one another.
-        star_def.filter.groupIndex = -3;
+        star_def.filter.groupIndex = DAM.sharpstar_gi;
 
         bodydef = new BodyDef();
         // A kinematic body ignores gravity and forces, so the star stays where it was spawned.

@@ -44,7 +44,7 @@ public class SpetialBalloon extends WorldActor {
 
     @Override
     public int get_actor_type() {
-        return 3;
+        return DAM.sballon_at;
     }
 
     @Override
@@ -105,21 +105,21 @@ public class SpetialBalloon extends WorldActor {
         speed_y = Game.M.get_speed_y();
 
         sballon_sprite.setSize(Game.M.getSballon_width(), Game.M.getSballon_height());
-        sballon_sprite.setAlpha(1 - 0.1f);
+        sballon_sprite.setAlpha(DAM.sballon_alpha);
 
         ice_mask.setSize(Game.M.getSballon_width(), Game.M.getSballon_height());
-        ice_mask.setAlpha(1 - 0.2f);
+        ice_mask.setAlpha(DAM.ice_base_alpha);
 
 
         sballon_def = new FixtureDef();
         shape = new PolygonShape();
         shape.setAsBox(Game.M.getSballon_body_width() / 2, Game.M.getSballon_body_height() / 2);
         sballon_def.shape = shape;
-        sballon_def.density = 1;
-        sballon_def.friction = 0;
-        sballon_def.restitution = 0;
-        // Group -1: special balloons never collide with each other.
-        sballon_def.filter.groupIndex = -1;
+        sballon_def.density = DAM.sballon_density;
+        sballon_def.friction = DAM.sballon_friction;
+        sballon_def.restitution = DAM.sballon_e;
+        // The balloon group: special balloons never collide with each other.
+        sballon_def.filter.groupIndex = DAM.ballon_gi;
 
         bodydef = new BodyDef();
         bodydef.type = BodyDef.BodyType.DynamicBody;

@@ -29,7 +29,7 @@ public class WallNail extends WorldActor {
 	boolean pos;
 	@Override
 	public int get_actor_type(){
-		return 9;
+		return DAM.nail_at;
 	}
 	{
 		sharp_tools_texture_atlas=Game.sharb_tools_atlas;
@@ -98,7 +98,7 @@ public class WallNail extends WorldActor {
 		shape=new PolygonShape();
 		shape.setAsBox(Game.M.getWall_nail_body_width()/2f, Game.M.getWall_nail_body_height()/2f);
 		// Fixtures sharing a negative group index never collide with each other.
-		nail_def.shape=shape;nail_def.density=1f;nail_def.friction=0f;nail_def.restitution=0f;nail_def.filter.groupIndex=-2;
+		nail_def.shape=shape;nail_def.density=DAM.nail_density;nail_def.friction=DAM.nail_friction;nail_def.restitution=DAM.nail_e;nail_def.filter.groupIndex=DAM.nail_gi;
 		bodydef=new BodyDef();
 		bodydef.type=BodyDef.BodyType.KinematicBody;
 		// Box2D places a body by its centre, so half the body size is added to the corner
