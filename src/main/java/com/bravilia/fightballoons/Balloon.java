@@ -171,7 +171,7 @@ public class Balloon extends WorldActor
     {
         // Adds 10% of the offset to (x, y) to the current velocity on every call, so the pull
         // builds up while dragged.
-        body.setLinearVelocity(body.getLinearVelocity().x + (x -body.getPosition().x) * 0.1f,body.getLinearVelocity().y + (y - body.getPosition().y)*0.1f);
+        body.setLinearVelocity(body.getLinearVelocity().x + (x -body.getPosition().x) * DAM.black_hole_drage_factor,body.getLinearVelocity().y + (y - body.getPosition().y)*DAM.black_hole_drage_factor);
 
         drage_me = true;
         set_new_speed = true;
@@ -267,7 +267,7 @@ public class Balloon extends WorldActor
         {
             time_for_freaz += Gdx.graphics.getDeltaTime();
 
-            if(time_for_freaz >10)
+            if(time_for_freaz >DAM.ice_time)
             {
                 time_for_freaz = 0;
 

@@ -40,8 +40,8 @@ public class BlackHole extends WorldActor
      * starts at 2, gains 0.08 per frame and reaches 6.08 after 51 frames, about the gravity
      * diameter.
      */
-    float groth_speed = (Game.M.getBlack_hole_gravity_radias() - Game.M.getBlack_hole_radias()) /50;
-    float deth_speed = (Game.M.getBlack_hole_gravity_radias() - Game.M.getBlack_hole_radias()) /40;
+    float groth_speed = (Game.M.getBlack_hole_gravity_radias() - Game.M.getBlack_hole_radias()) /DAM.black_hole_creation_speed;
+    float deth_speed = (Game.M.getBlack_hole_gravity_radias() - Game.M.getBlack_hole_radias()) /DAM.black_hole_deth_speed;
 
     float width =Game.M.getBlack_hole_radias()*2;
     float height = width;
@@ -135,8 +135,8 @@ public class BlackHole extends WorldActor
         speedy = yend - ypos;
         // With a delta of 1/60 the divisor is 1.3 × 11.5 = 14.95, so the target lies about 15 s of
         // travel away.
-        speedx = (float)(speedx/(1.3*(10.0f+Gdx.graphics.getDeltaTime()*(40+50.0f))));
-        speedy = (float)(speedy/(1.3*(10.0f+Gdx.graphics.getDeltaTime()*(40+50.0f))));
+        speedx = (float)(speedx/(1.3*(DAM.black_hole_time+Gdx.graphics.getDeltaTime()*(DAM.black_hole_deth_speed+DAM.black_hole_creation_speed))));
+        speedy = (float)(speedy/(1.3*(DAM.black_hole_time+Gdx.graphics.getDeltaTime()*(DAM.black_hole_deth_speed+DAM.black_hole_creation_speed))));
         black_body.setLinearVelocity(speedx,speedy);
         if(speedx<0) black_sprite.flip(true,false);
         // Maps x from 0..view width onto a pan of -1..1.
@@ -187,7 +187,7 @@ public class BlackHole extends WorldActor
             time += Gdx.graphics.getDeltaTime();
         }
         // After 10 s the timer bar is removed and the shrink phase starts.
-        if(time>10 && !end)
+        if(time>DAM.black_hole_time && !end)
         {
             end = true;
             timer.remove();
@@ -198,7 +198,7 @@ public class BlackHole extends WorldActor
             width+=groth_speed;
             height=width;
             black_sprite.setSize(width,height);
-            if((++no_of_frames_start) > 50)creat = false;
+            if((++no_of_frames_start) > DAM.black_hole_creation_speed)creat = false;
         }
 
         if(Game.M.getCurrent_game_stage() != DAM.pause_stage_nu && end)
@@ -206,17 +206,17 @@ public class BlackHole extends WorldActor
             width-=deth_speed;
             height=width;
             black_sprite.setSize(width,height);
-            if((++no_of_frames_end) > 40) end_me = true;
+            if((++no_of_frames_end) > DAM.black_hole_deth_speed) end_me = true;
         }
         xpos=black_body.getPosition().x;
         ypos=black_body.getPosition().y;
         timer.update_pos(xpos,ypos);
         // Fill ratio runs 0..1 over the 10 s lifetime.
-        timer.update_retio(time/10);
+        timer.update_retio(time/DAM.black_hole_time);
         black_sprite.setPosition(xpos-width/2,ypos-height/2);
         black_sprite.setOrigin(width/2,height/2);
         // Spins opposite to the horizontal travel direction.
-        black_sprite.rotate(speedx>0? -1f:1);
+        black_sprite.rotate(speedx>0? -DAM.black_hole_rotation_speed:DAM.black_hole_rotation_speed);
         black_sprite.draw(batch);
 
     }

@@ -47,7 +47,7 @@ public class ForceSpeed extends WorldActor
         if(M.getCurrent_game_stage() != DAM.pause_stage_nu) {
             time += Gdx.graphics.getDeltaTime();
             // Ratio runs 0 to 1 over 10 seconds, e.g. 2.5 s gives 0.25.
-            timer.update_retio(time / 10);
+            timer.update_retio(time / DAM.speed_forse_time);
             // a newer speed change replaces this one
             if(M.getNo_of_forced() > no_of_me)
             {
@@ -55,7 +55,7 @@ public class ForceSpeed extends WorldActor
                 timer.remove();
             }
         }
-        if(time > 10)
+        if(time > DAM.speed_forse_time)
         {
             // An older instance leaves the speed settings as the newer one set them.
             if(M.getNo_of_forced() == no_of_me)

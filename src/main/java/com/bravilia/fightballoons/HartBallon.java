@@ -58,7 +58,7 @@ public class HartBallon extends Actor
         // fly to the slot in 60 frames
         speedy = yf-yi;speedx = xf-xi;
         // Movement is per frame, not per second, so arrival time depends on frame rate.
-        speedy /= 60; speedx /= 60;
+        speedy /= DAM.hart_back_speed_factory; speedx /= DAM.hart_back_speed_factory;
         hart_sprite.setPosition(xi, yi);
         user_data_stage.addActor(this);
         am_i_static = false;
@@ -83,7 +83,7 @@ public class HartBallon extends Actor
             xi += speedx;
             yi += speedy;
             counter ++;
-            if(counter == 60) {
+            if(counter == DAM.hart_back_speed_factory) {
                 // Snaps to the exact slot so float rounding in the 60 steps leaves no drift.
                 xi = xf;
                 yi= yf;

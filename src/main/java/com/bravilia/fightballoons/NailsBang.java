@@ -19,7 +19,7 @@ public class NailsBang extends Actor
     float speed_factor = 20;
     NailsBang(float x,float y)
     {
-        no_of_nails = 20;
+        no_of_nails = DAM.no_of_nails;
         // 20 nails give 18 degrees between them.
         angle_between_nails			= 360f 		/ no_of_nails;
         // Whole-degree random start, 0 to 359.
@@ -33,10 +33,10 @@ public class NailsBang extends Actor
             x_pos = (float)(M.getInetial_circle_diameter()*Math.cos(Math.toRadians(first_nail_point)));
             // Velocity is 30 times the spawn offset, so each nail moves straight away from the
             // centre.
-            speed_x = x_pos * 30;
+            speed_x = x_pos * DAM.nails_speed_factory;
             x_pos += x ;
             y_pos = (float)(M.getInetial_circle_diameter()*Math.sin(Math.toRadians(first_nail_point)));
-            speed_y = y_pos * 30;
+            speed_y = y_pos * DAM.nails_speed_factory;
             y_pos += y ;
             new Nail(x_pos , y_pos ,first_nail_point, speed_x ,speed_y);
             first_nail_point += angle_between_nails;

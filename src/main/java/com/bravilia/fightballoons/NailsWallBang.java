@@ -18,7 +18,7 @@ public class NailsWallBang extends Actor
     float x_pos,y_pos;
     NailsWallBang(float x, float y)
     {
-        no_of_nails				= 30;
+        no_of_nails				= DAM.no_of_wall_nails;
         // Dividing by 29 puts the first nail at 180 and the last at exactly 360 degrees, about 6.2
         // degrees apart.
         angle_between_nails			= 180f 		/ (no_of_nails-1);

@@ -102,9 +102,9 @@ public class SharpStar extends WorldActor {
         if (Game.M.getCurrent_game_stage() != DAM.pause_stage_nu)
             time += Gdx.graphics.getDeltaTime();
         // Elapsed seconds as a fraction of the 10 s lifetime, so 5 s gives 0.5.
-        timer.update_retio(time / 10);
+        timer.update_retio(time / DAM.star_time);
 
-        if (time > 10) {
+        if (time > DAM.star_time) {
             destroy_star();
             return;
         }
@@ -114,7 +114,7 @@ public class SharpStar extends WorldActor {
         sprite_y = body.getPosition().y - Game.M.getStar_height() / 2;
         star_sprite.setPosition(sprite_x, sprite_y);
         // A fixed 5 degrees per frame, so the spin speed follows the frame rate.
-        star_sprite.rotate(5);
+        star_sprite.rotate(DAM.star_rotate_angle);
         star_sprite.draw(batch);
 
     }

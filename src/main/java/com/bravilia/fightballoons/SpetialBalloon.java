@@ -63,8 +63,8 @@ public class SpetialBalloon extends WorldActor {
      */
     @Override
     public void apply_gravity(float x, float y) {
-        body.setLinearVelocity(body.getLinearVelocity().x + (x - body.getPosition().x) * 0.1f
-                , body.getLinearVelocity().y + (y - body.getPosition().y) * 0.1f);
+        body.setLinearVelocity(body.getLinearVelocity().x + (x - body.getPosition().x) * DAM.black_hole_drage_factor
+                , body.getLinearVelocity().y + (y - body.getPosition().y) * DAM.black_hole_drage_factor);
         drage_me = true;
         set_new_speed = true;
     }
@@ -209,7 +209,7 @@ public class SpetialBalloon extends WorldActor {
             if (Game.M.getCurrent_game_stage() != DAM.pause_stage_nu) {
                 time_for_freaz += Gdx.graphics.getDeltaTime();
 
-                if (time_for_freaz > 10) {
+                if (time_for_freaz > DAM.ice_time) {
                     time_for_freaz = 0;
                     am_i_freaz = false;
                     body.setLinearVelocity(speed_y * (x_f - (body.getPosition().x - Game.M.getBallon_body_width() / 2))

@@ -40,7 +40,7 @@ public class WallNail extends WorldActor {
 	public WallNail(float x_pos, float y_pos, float first_nail_point, int index) {
 		// Nails are spaced one thirtieth of the view width apart by index, at 97.5% of the world
 		// height.
-		xi=x_pos;yi=y_pos;xf=index*Game.M.getWorld_view_port_width()/30;
+		xi=x_pos;yi=y_pos;xf=index*Game.M.getWorld_view_port_width()/DAM.no_of_wall_nails;
 		yf=Game.M.get_world_size_in_pixle(97.5f,true);
 		// This wraps into 0..360 as long as first_nail_point is below 360.
 		ci=(first_nail_point+90f);
@@ -50,7 +50,7 @@ public class WallNail extends WorldActor {
 		cf=(ci>=270)?360:0;
 		// the nail flies to its place on the wall in 30 frames
 		speedy=yf-yi;speedx=xf-xi;speedc=cf-ci;
-		speedy/=30f;speedx/=30f;speedc/=30;
+		speedy/=DAM.wall_build_speed;speedx/=DAM.wall_build_speed;speedc/=DAM.wall_build_speed;
 		// Only the nail with index 0 owns the countdown bar.
 		Game.game_stage.addActor(this);pos=index==0?true:false;
 	}
@@ -78,7 +78,7 @@ public class WallNail extends WorldActor {
 			}
 			// On frame 30 the nail snaps to the exact target so float drift is dropped. The
 			// counter keeps rising afterwards, so the body is created only once.
-			if(++counter==30f){
+			if(++counter==DAM.wall_build_speed){
 				xi=xf;yi=yf;ci=cf;am_i_static=true;
 				createbody();
 			}
@@ -87,9 +87,9 @@ public class WallNail extends WorldActor {
 			if(Game.M.getCurrent_game_stage()!=DAM.pause_stage_nu){
 				time+=Gdx.graphics.getDeltaTime();
 				// The bar gets the life left: 0.6 after 4 s.
-				if(pos)timer.update_retio(1f-time/10f);
+				if(pos)timer.update_retio(1f-time/DAM.wall_time);
 			}
-			if(time>10f)
+			if(time>DAM.wall_time)
 				do_at_die();
 		}
 	}

@@ -56,8 +56,8 @@ public class LevelManager {
 		level_time-=tpf;
 		// Passes the fraction of level time left, so 30 s left of 60 gives 0.5. Level 10 is final:
 		// it passes 0, which draws the whole icon, and it never advances.
-		level_state.update_retio(level==10?0:(level_time)/Game.M.getTime_of_level_inet());
-		if(level_time<=0f&&level<10)go_to_next_level();
+		level_state.update_retio(level==max_level?0:(level_time)/Game.M.getTime_of_level_inet());
+		if(level_time<=0f&&level<max_level)go_to_next_level();
 	}
 	private class LevelProgress extends Actor{
 			float x=(Game.M.getPause_button_x())*Game.M.getPixle_per_meter(),
