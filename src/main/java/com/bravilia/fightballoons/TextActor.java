@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Draws one string at a fixed position. When grading is on, its grey follows the sky.
@@ -30,9 +31,9 @@ public class TextActor extends Actor{
 			// The scale is set on the font data before the layout is measured, so the layout is
 			// sized at this scale.
 			font.getData().setScale(scaleXY);
-			// These are libGDX Align values: left is 8, right is 16, and anything else centres
-			// (1). Wrapping is always on, so width is the wrap width.
-			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+			// Anything but left or right is centred. Wrapping is always on, so width is the wrap
+			// width.
+			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 		}
 		public void enable_grade(boolean state){
 			enable_grade=state;
@@ -50,7 +51,7 @@ public class TextActor extends Actor{
 					text_color.set(color_red,color_green,color_blue,alpha);
 					// The layout stores its colour, so it is rebuilt every frame while the grey is
 					// being graded.
-					best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+					best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 				}
 				font.draw(batch, best_score_text_layout,xpos,ypos);	
 			}
@@ -61,7 +62,7 @@ public class TextActor extends Actor{
 		public void update_text(String text) {
 			text_string=text;
 			font.getData().setScale(scale);
-			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?8:text_align==align_righit?16:1,true);
+			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 		}
 		public void set_enable_draw(boolean state) {
 			enable_draw=state;
