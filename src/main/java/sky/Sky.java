@@ -164,7 +164,7 @@ public class Sky extends Stage {
             second=0;
              if (current_time_retio>0.35&&current_time_retio<0.55&&Math.random()>0.9)new Star();
              if (Math.random()>0.97&&(Game.M.getCurrent_game_stage()==DAM.menu_stage_nu||Game.M.getCurrent_game_stage()==DAM.game_over_stage_nu))
-                 new SmallBallon((float)0);
+                 new SmallBallon(0f);
 
         }
         if (seconds>=60){

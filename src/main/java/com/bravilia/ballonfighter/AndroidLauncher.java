@@ -223,8 +223,6 @@ public class AndroidLauncher extends AndroidApplication implements GoogleService
 
     public void make_toast(String msg)
     {
-        final String text = msg;
-
         try
         {
 
@@ -232,9 +230,7 @@ public class AndroidLauncher extends AndroidApplication implements GoogleService
             {
                 public void run()
                 {
-                    Toast toast = new Toast (AndroidLauncher.this);
-
-                    Toast.makeText(AndroidLauncher.this,text, Toast.LENGTH_LONG).show();
+                    Toast.makeText(AndroidLauncher.this,msg, Toast.LENGTH_LONG).show();
 
                 }
             });

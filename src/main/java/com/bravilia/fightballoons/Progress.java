@@ -193,15 +193,12 @@ public class Progress extends Actor {
         // A new region and sprite are built every frame because the vertices change with the
         // ratio.
         polyRegion = new PolygonRegion(textureRegion, vertices, new EarClippingTriangulator().computeTriangles(vertices).toArray());
-        float r = 1f;
-        float g = 1f;
-        float b = 1f;
         polysprite = new PolygonSprite(polyRegion);
         // The vertices are already cut by the ratio, so the full width keeps the texture's
         // proportions and the bar is the ratio of its width long.
         polysprite.setSize(width, height);
         polysprite.setPosition(x, y);
-        polysprite.setColor(r, g, b, alpha);
+        polysprite.setColor(1f, 1f, 1f, alpha);
 
 
     }

@@ -52,7 +52,7 @@ public class WallNail extends WorldActor {
 		speedy=yf-yi;speedx=xf-xi;speedc=cf-ci;
 		speedy/=DAM.wall_build_speed;speedx/=DAM.wall_build_speed;speedc/=DAM.wall_build_speed;
 		// Only the nail with index 0 owns the countdown bar.
-		Game.game_stage.addActor(this);pos=index==0?true:false;
+		Game.game_stage.addActor(this);pos=index==0;
 	}
 	Progress timer;
 	int counter =0;float time;
