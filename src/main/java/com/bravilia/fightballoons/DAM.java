@@ -351,8 +351,8 @@ public class DAM
         // Same placement as the texture above but computed against the world viewport. Since the
         // world is the screen divided by 100, the button position always equals the texture
         // position / 100.
-        setPause_button_x(getWorld_view_port_width()-get_world_size_in_pixle(getVery_small_icon_size(),true) - get_world_size_in_pixle(sound_pading,false));
-        setPause_button_y(getWorld_view_port_height()-get_world_size_in_pixle(sound_pading,false)-get_world_size_in_pixle(getVery_small_icon_size(),true));
+        setPause_button_x(getWorld_view_port_width()-get_size_in_world(getVery_small_icon_size(),true) - get_size_in_world(sound_pading,false));
+        setPause_button_y(getWorld_view_port_height()-get_size_in_world(sound_pading,false)-get_size_in_world(getVery_small_icon_size(),true));
 
         //logo possition
         setLogo_width(get_size_in_pixle(70.0f,false));
@@ -473,11 +473,11 @@ public class DAM
         }
     }
     /**
-     * Same percentage rule but against the world viewport, so despite the name the result is in
-     * world units, not pixels. On a 7.2x12.8 world, 4 with true gives 0.512. It returns 0 until
-     * the constructor has set the world viewport.
+     * Same percentage rule but against the world viewport, so the result is in world units. On a
+     * 7.2x12.8 world, 4 with true gives 0.512. It returns 0 until the constructor has set the
+     * world viewport.
      */
-    public float get_world_size_in_pixle(float retio,boolean height_or_width)
+    public float get_size_in_world(float retio,boolean height_or_width)
     {
         if (height_or_width==true)
         {

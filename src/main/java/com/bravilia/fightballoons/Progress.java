@@ -16,7 +16,7 @@ public class Progress extends Actor {
 
 
     public enum Progress_type {black_hole_timer, star_timer, nails_timer, speed_up, speed_down}
-    public enum c_o_r {cylinder, linear}
+    public enum Progress_shape {cylinder, linear}
     PolygonRegion polyRegion;
     PolygonSprite polysprite;
     float retio_to_max;
@@ -29,7 +29,7 @@ public class Progress extends Actor {
 
     float alpha = 1;
     Progress_type type_of_me;
-    c_o_r c_or_l;
+    Progress_shape shape_of_me;
     PolygonSpriteBatch polygon_sprite_batch;
     float width;
     float height;
@@ -42,9 +42,9 @@ public class Progress extends Actor {
 
         // nails_timer is the only bar-shaped timer; every other type is drawn as a pie.
         if (type_of_me == Progress_type.nails_timer)
-            c_or_l = c_o_r.linear;
+            shape_of_me = Progress_shape.linear;
         else
-            c_or_l = c_o_r.cylinder;
+            shape_of_me = Progress_shape.cylinder;
 
 
         switch (type_of_me) {
@@ -81,7 +81,7 @@ public class Progress extends Actor {
 
         // Pie timers use the region width for both sides, so their atlas regions are treated as
         // square.
-        switch (c_or_l) {
+        switch (shape_of_me) {
             case cylinder:
                 region_width = textureRegion.getRegionWidth();
                 region_height = region_width;
@@ -114,7 +114,7 @@ public class Progress extends Actor {
      * corner there.
      */
     public void update_pos(float x_new, float y_new) {
-        switch (c_or_l) {
+        switch (shape_of_me) {
             case cylinder:
                 x = x_new * Game.M.getPixle_per_meter();
                 x -= width / 2f;
@@ -155,7 +155,7 @@ public class Progress extends Actor {
         polygon_sprite_batch.setProjectionMatrix(Game.game_camera.combined);
         polygon_sprite_batch.begin();
 
-        switch (c_or_l) {
+        switch (shape_of_me) {
             case cylinder:
                 calc_circular_vertices();
                 break;

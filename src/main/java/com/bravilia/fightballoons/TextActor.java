@@ -20,7 +20,7 @@ public class TextActor extends Actor{
 	Color text_color;
 	public int text_align;
 	private float scale;
-	GlyphLayout best_score_text_layout;
+	GlyphLayout text_layout;
 		public TextActor(String actor_font,String string, Color color, float targetwidth, int align, 
 						 float scaleXY, boolean wrab,float x,float y) {
 			font=Game.asset.get(actor_font,BitmapFont.class);
@@ -33,7 +33,7 @@ public class TextActor extends Actor{
 			font.getData().setScale(scaleXY);
 			// Anything but left or right is centred. Wrapping is always on, so width is the wrap
 			// width.
-			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
+			text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 		}
 		public void enable_grade(boolean state){
 			enable_grade=state;
@@ -51,9 +51,9 @@ public class TextActor extends Actor{
 					text_color.set(color_red,color_green,color_blue,alpha);
 					// The layout stores its colour, so it is rebuilt every frame while the grey is
 					// being graded.
-					best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
+					text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 				}
-				font.draw(batch, best_score_text_layout,xpos,ypos);	
+				font.draw(batch, text_layout,xpos,ypos);	
 			}
 		}
 		public void dispose(){
@@ -62,7 +62,7 @@ public class TextActor extends Actor{
 		public void update_text(String text) {
 			text_string=text;
 			font.getData().setScale(scale);
-			best_score_text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
+			text_layout = new GlyphLayout(font,text_string, text_color, width, text_align==align_left?Align.left:text_align==align_righit?Align.right:Align.center,true);
 		}
 		public void set_enable_draw(boolean state) {
 			enable_draw=state;

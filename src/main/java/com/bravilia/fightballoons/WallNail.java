@@ -26,7 +26,7 @@ public class WallNail extends WorldActor {
 	Body body;
 	FixtureDef nail_def;
 	float nail_body_xpos,nail_body_ypos;
-	boolean pos;
+	boolean has_timer;
 	@Override
 	public int get_actor_type(){
 		return DAM.nail_at;
@@ -41,7 +41,7 @@ public class WallNail extends WorldActor {
 		// Nails are spaced one thirtieth of the view width apart by index, at 97.5% of the world
 		// height.
 		xi=x_pos;yi=y_pos;xf=index*Game.M.getWorld_view_port_width()/DAM.no_of_wall_nails;
-		yf=Game.M.get_world_size_in_pixle(97.5f,true);
+		yf=Game.M.get_size_in_world(97.5f,true);
 		// This wraps into 0..360 as long as first_nail_point is below 360.
 		ci=(first_nail_point+90f);
 		if(ci>=360f)ci-=360f;
@@ -52,19 +52,19 @@ public class WallNail extends WorldActor {
 		speedy=yf-yi;speedx=xf-xi;speedc=cf-ci;
 		speedy/=DAM.wall_build_speed;speedx/=DAM.wall_build_speed;speedc/=DAM.wall_build_speed;
 		// Only the nail with index 0 owns the countdown bar.
-		Game.game_stage.addActor(this);pos=index==0;
+		Game.game_stage.addActor(this);has_timer=index==0;
 	}
 	Progress timer;
 	int counter =0;float time;
 	protected void do_at_die() {
-		if(pos)timer.remove();
+		if(has_timer)timer.remove();
 		Game.world.destroyBody(body);
 		remove();
 	}
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		if (Game.M.getCurrent_game_stage() ==DAM.game_over_stage_nu) {
-			if(am_i_static){Game.world.destroyBody(body);if(pos)timer.remove();}
+			if(am_i_static){Game.world.destroyBody(body);if(has_timer)timer.remove();}
 			remove();
 			return;
 		}
@@ -87,7 +87,7 @@ public class WallNail extends WorldActor {
 			if(Game.M.getCurrent_game_stage()!=DAM.pause_stage_nu){
 				time+=Gdx.graphics.getDeltaTime();
 				// The bar gets the life left: 0.6 after 4 s.
-				if(pos)timer.update_retio(1f-time/DAM.wall_time);
+				if(has_timer)timer.update_retio(1f-time/DAM.wall_time);
 			}
 			if(time>DAM.wall_time)
 				do_at_die();
@@ -111,9 +111,9 @@ public class WallNail extends WorldActor {
 		shape.dispose();
 		// The left wall edge maps to pan -1 and the right edge to +1.
 		Game.SM.make_sound((xf/Game.M.getWorld_view_port_width())*2-1, GameSoundManager.sound_type.spetial, 6);
-		if(pos){
+		if(has_timer){
 			timer=new Progress(Progress.Progress_type.nails_timer);
-			timer.update_pos(Game.M.get_world_size_in_pixle(3f, false), Game.M.get_world_size_in_pixle(97.3f, true));
+			timer.update_pos(Game.M.get_size_in_world(3f, false), Game.M.get_size_in_world(97.3f, true));
 		}
 	}
 }

@@ -21,9 +21,9 @@ public class TextTest {
         PauseOverTest.pause(phone);
         PauseOverTest.press_midum(phone, Game.M.getReplay_button_x(), Game.M.getReplay_button_y());
         phone.run(0.1f);
-        float score = first_text(DAM.game_stage_nu).best_score_text_layout.height;
-        float counter = first_text(DAM.pause_stage_nu).best_score_text_layout.height;
-        float title = first_text(DAM.menu_stage_nu).best_score_text_layout.height;
+        float score = first_text(DAM.game_stage_nu).text_layout.height;
+        float counter = first_text(DAM.pause_stage_nu).text_layout.height;
+        float title = first_text(DAM.menu_stage_nu).text_layout.height;
         assertTrue(score >= 12);
         assertEquals(Game.M.getResume_counter_text_scale() / Game.M.getScore_text_scale(), counter / score, 0.01f);
         assertEquals(Game.M.getBest_score_text_scale() / Game.M.getScore_text_scale(), title / score, 0.01f);
