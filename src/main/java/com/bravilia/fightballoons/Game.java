@@ -143,10 +143,11 @@ public class Game implements ApplicationListener {
     private void build_screens() {
         logo = image(DAM.loading_stage_nu, "logo", M.getLogo_x(), M.getLogo_y(), M.getLogo_width(), M.getLogo_height());
         text(DAM.loading_stage_nu, DAM.loading_text, M.getLoading_text_scale(), M.getLoading_text_y());
-        float bar_x = (screen_width - M.get_size_in_pixle(DAM.loading_scroll_max, false)) / 2;
+        float bar_width = M.get_size_in_pixle(DAM.loading_scroll_max, false);
+        float bar_x = (screen_width - bar_width) / 2;
         float bar_y = M.get_size_in_pixle(M.getLoading_scroll_y(), true);
         float bar_height = M.get_size_in_pixle(M.getLoading_scroll_height(), true);
-        image(DAM.loading_stage_nu, "loading", bar_x, bar_y, M.get_size_in_pixle(DAM.loading_scroll_max, false), bar_height)
+        image(DAM.loading_stage_nu, "loading", bar_x, bar_y, bar_width, bar_height)
                 .setColor(1, 1, 1, DAM.loading_background_alpha);
         loading_bar = image(DAM.loading_stage_nu, "loading", bar_x, bar_y, 0, bar_height);
 
